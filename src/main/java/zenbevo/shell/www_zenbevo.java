@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class www_zenbevo
 {
@@ -30,11 +31,11 @@ public class www_zenbevo
 
 		RelativeLayout mainLayout = new RelativeLayout(context);
 		ImageView myImage = new ImageView(context);
-		try
+		try (InputStream imageStream = context.getAssets().open("HexBaz/ZenbeVo.bin"))
 		{
 			// If the asset is missing, the error is only logged and the dialog shows without an
 			// image.
-			myImage.setImageDrawable(Drawable.createFromStream(context.getAssets().open("HexBaz/ZenbeVo.bin"), null));
+			myImage.setImageDrawable(Drawable.createFromStream(imageStream, null));
 		} catch (IOException e)
 		{
 			e.printStackTrace();
