@@ -43,7 +43,7 @@ public class www_zenbevo
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		myImage.setLayoutParams(layoutParams);
 		mainLayout.addView(myImage);
-		mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+		mainLayout.setBackgroundColor(Color.WHITE);
 
 		final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
 		alertDialog.setView(mainLayout);

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class www_zenbevoTest
 		assertEquals("سایت نمونه | www.sample-site.example", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
 		RelativeLayout layout = (RelativeLayout) shadowOf(dialog).getView();
-		assertEquals(0xffffffff, ((ColorDrawable) layout.getBackground()).getColor());
+		assertEquals(Color.WHITE, ((ColorDrawable) layout.getBackground()).getColor());
 		ImageView image = (ImageView) layout.getChildAt(0);
 		assertNotNull(image.getDrawable());
 		assertTrue(image.getDrawable().getIntrinsicWidth() > 0);
